@@ -1,0 +1,7 @@
+package com.cymevan.beans.events;
+
+/**
+ * Marker event with no fields; subscribers react only to its type.
+ */
+public class OnBackPressedEvent {
+}

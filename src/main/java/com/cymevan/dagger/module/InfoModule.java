@@ -1,0 +1,20 @@
+package com.cymevan.dagger.module;
+
+import com.cymevan.UserManager;
+import com.cymevan.api.SoybeanApi;
+import com.cymevan.dagger.presenter.InfoPresenter;
+
+import dagger.Provides;
+
+@dagger.Module
+public class InfoModule {
+
+    @Provides
+    InfoPresenter provideInfoPresenter(
+            UserManager userManager,
+            SoybeanApi apiClient) {
+        InfoPresenter presenter = new InfoPresenter(
+                apiClient);
+        return presenter;
+    }
+}
