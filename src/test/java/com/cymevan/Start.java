@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymevan.ui.activity.MainActivity;
 import com.cymevan.ui.activity.SplashActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -23,8 +24,9 @@ import server.SoybeanServer;
 
 /**
  * Starts the app as a phone would, with Robolectric as its host (it is not a test): the soybean
- * server's stand-in on 127.0.0.1, then the launcher SplashActivity, followed to MainActivity,
- * whose title and drawer entries it prints. JUnit only gives Robolectric its sandbox.
+ * server's stand-in on 127.0.0.1, Picasso's provider (which Android creates before the app), then
+ * the launcher SplashActivity, followed to MainActivity, whose title and drawer entries it prints.
+ * JUnit only gives Robolectric its sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -39,6 +41,7 @@ public class Start {
     public void launch() throws Exception {
         SoybeanServer server = new SoybeanServer();
         System.setProperty("soybean.endpoint", server.endpoint());
+        Robolectric.setupContentProvider(PicassoProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();

@@ -334,9 +334,9 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
 
     public void deleteItem(int pos) {
         // Acts only in "save" mode. pos is used as an index into both savedDatabaseItems and
-        // saved.
+        // saved, so the row leaves both lists.
         if(type.equals("save")) {
-            savedDatabaseItems.get(pos).delete();
+            savedDatabaseItems.remove(pos).delete();
             view.showMessage("Deleted");
             saved.remove(pos);
             view.setSaveAdapter(saved);

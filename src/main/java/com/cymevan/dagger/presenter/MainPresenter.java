@@ -159,6 +159,20 @@ public class MainPresenter implements BasePresenter<MainView> {
         }
     }
 
+    /**
+     * Server search from the drawer: the disease list in "search" mode for the key.
+     */
+    public void drawerSearch(String key) {
+        view.bottomInactive();
+        view.hideSaveIcon();
+        DiseaseFragment f = new DiseaseFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "search");
+        bundle.putString("key", key);
+        f.setArguments(bundle);
+        view.changeFragment(f);
+    }
+
     public void showHideSaveIcon(boolean showHide) {
         if (showHide)
             view.showSaveIcon();

@@ -3,6 +3,7 @@ package com.cymevan.ui.activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -90,6 +91,13 @@ public class MainActivity extends BaseActivity implements MainView {
         mDrawerLayout.addDrawerListener(toggle);
         // Syncs the toolbar's drawer icon with the drawer's current open or closed state.
         toggle.syncState();
+        mDrawerSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH)
+                return false;
+            mDrawerLayout.closeDrawer(Gravity.START);
+            presenter.drawerSearch(textView.getText().toString());
+            return true;
+        });
     }
 
     @OnClick(R.id.bottom_save)
