@@ -52,6 +52,11 @@ public class SoybeanServer {
         http.stop(0);
     }
 
+    /** The apps linked to a registered device token, or null for a token never registered. */
+    public Set<String> linkedApps(String token) {
+        return devices.get(token);
+    }
+
     private String host() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
