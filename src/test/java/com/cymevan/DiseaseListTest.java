@@ -135,12 +135,24 @@ public class DiseaseListTest extends AppTestBase {
 
         tapRow(R.id.lViewGroupItems, "Fungal Diseases");
         await(() -> rows(R.id.lViewDiseases).size() == 3);
-        filter.setText("lesion");
-        assertEquals(Arrays.asList("Frogeye Leaf Spot"), rows(R.id.lViewDiseases));
         filter.setText("rot");
         assertEquals(Arrays.asList("Brown Stem Rot", "Sudden Death Syndrome"), rows(R.id.lViewDiseases));
+        filter.setText("lesion");
+        assertEquals(Arrays.asList("Frogeye Leaf Spot"), rows(R.id.lViewDiseases));
         filter.setText("");
         assertEquals(FUNGAL, rows(R.id.lViewDiseases));
+    }
+
+    @Test
+    public void aFilteredRowOpensTheItemItShows() {
+        openGroups();
+        EditText filter = main.findViewById(R.id.search);
+        filter.setText("nutrient");
+        tapRow(R.id.lViewGroupItems, "Nutrient Disorders");
+        await(() -> rows(R.id.lViewDiseases).size() == 2);
+        filter.setText("potash");
+        tapRow(R.id.lViewDiseases, "Potassium Deficiency");
+        assertEquals("Potassium Deficiency", title());
     }
 
     @Test

@@ -37,6 +37,8 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
     private List<DatabaseItem> savedDatabaseItems;
 
     private DiseaseItemData.Data displayedItem;
+    // What the view shows while a filter is on; taps index it, not the full list.
+    private List<DiseaseItemData.Data> filtered;
 
     @Override
     public void init(DiseaseView view) {
@@ -124,11 +126,15 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
     }
 
     /**
-     * pos indexes groupItems while the group list is visible. Otherwise it indexes saved in "save"
-     * mode and diseaseResponse in the other modes. titles are the section headers for the detail
-     * page.
+     * pos indexes the list shown; a filtered one is first mapped back to the full list:
+     * groupItems while the group list is visible, otherwise saved in "save" mode and
+     * diseaseResponse in the other modes. titles are the section headers for the detail page.
      */
     public void diseaseItemClicked(int pos, List<String> titles) {
+        if (filtered != null) {
+            pos = (view.isGroupVisible() ? groupItems : type.equals("save") ? saved : diseaseResponse)
+                    .indexOf(filtered.get(pos));
+        }
 
         if (view.isGroupVisible()) {
             // Groups typed "disorder" load their "subs". Every other group loads "childDiseases".
@@ -143,6 +149,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
                                 // type changes only once the children arrive, so search and back
                                 // treat this as a child list from then on.
                                 type = "Disorders";
+                                filtered = null;
                             }
                         }, t -> System.out.println(t.getMessage()));
             } else {
@@ -154,6 +161,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
                                 view.setAdapter(item.getData().getChildDiseases());
                                 diseaseResponse = item.getData().getChildDiseases();
                                 type = "Diseases";
+                                filtered = null;
                             }
                         }, t -> System.out.println(t.getMessage()));
             }
@@ -190,6 +198,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
                     view.popBackStack();
                 } else {
                     view.setGroupAdapter(groupItems);
+                    filtered = null;
                     EventBus.getDefault().post(new ShowHideSaveIconEvent(false));
                     EventBus.getDefault().post(new ChangeMainTitleEvent("Diseases and Disorders"));
                 }
@@ -254,6 +263,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
      */
     public void search(String query) {
         List<DiseaseItemData.Data> searchResult = new ArrayList<>();
+        filtered = TextUtils.isEmpty(query) ? null : searchResult;
         if (TextUtils.isEmpty(query)) {
             if (view.isGroupVisible()) {
                 view.setGroupAdapter(groupItems);
