@@ -106,23 +106,7 @@ public class SoybeanServer {
                 expanded.add(expand, group.get(expand));
                 return ok(expanded);
             case "search":
-                String key = query.getOrDefault("key", "").toLowerCase(Locale.ROOT);
-                JsonArray found = new JsonArray();
-                for (JsonElement group2 : data.getAsJsonArray("groups")) {
-                    for (String member : new String[]{"childDiseases", "subs"}) {
-                        if (!group2.getAsJsonObject().has(member)) {
-                            continue;
-                        }
-                        for (JsonElement item : group2.getAsJsonObject().getAsJsonArray(member)) {
-                            String name = item.getAsJsonObject().get("name").getAsString();
-                            String keywords = item.getAsJsonObject().get("keywords").getAsString();
-                            if ((name + "\n" + keywords).toLowerCase(Locale.ROOT).contains(key)) {
-                                found.add(item);
-                            }
-                        }
-                    }
-                }
-                return ok(found);
+                return ok(search(query.getOrDefault("key", "").toLowerCase(Locale.ROOT)));
             case "understanding":
             case "diagnostic":
                 JsonArray items = data.getAsJsonArray(route[0]);
@@ -147,6 +131,24 @@ public class SoybeanServer {
             default:
                 return null;
         }
+    }
+
+    /** Every group's children and subs whose name or keywords hold the key. */
+    private JsonArray search(String key) {
+        JsonArray found = new JsonArray();
+        for (JsonElement group : data.getAsJsonArray("groups")) {
+            for (String member : new String[]{"childDiseases", "subs"}) {
+                JsonArray items = group.getAsJsonObject().getAsJsonArray(member);
+                for (int i = 0; items != null && i < items.size(); i++) {
+                    JsonObject item = items.get(i).getAsJsonObject();
+                    String text = item.get("name").getAsString() + "\n" + item.get("keywords").getAsString();
+                    if (text.toLowerCase(Locale.ROOT).contains(key)) {
+                        found.add(item);
+                    }
+                }
+            }
+        }
+        return found;
     }
 
     private JsonObject notifications(String route, Map<String, String> fields) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 public abstract class Model {
 
-    private Long id;
+    private Long rowId;
 
     public final void save() {
         ContentValues values = new ContentValues();
@@ -37,15 +37,15 @@ public abstract class Model {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        if (id == null) {
-            id = database(getClass()).insertOrThrow(tableName(getClass()), null, values);
+        if (rowId == null) {
+            rowId = database(getClass()).insertOrThrow(tableName(getClass()), null, values);
         } else {
-            database(getClass()).update(tableName(getClass()), values, "Id = ?", new String[]{id.toString()});
+            database(getClass()).update(tableName(getClass()), values, "Id = ?", new String[]{rowId.toString()});
         }
     }
 
     public final void delete() {
-        database(getClass()).delete(tableName(getClass()), "Id = ?", new String[]{String.valueOf(id)});
+        database(getClass()).delete(tableName(getClass()), "Id = ?", new String[]{String.valueOf(rowId)});
     }
 
     public static String tableName(Class<? extends Model> type) {
@@ -73,7 +73,7 @@ public abstract class Model {
     public static <T extends Model> T load(Class<T> type, Cursor cursor) {
         try {
             T item = type.getDeclaredConstructor().newInstance();
-            ((Model) item).id = cursor.getLong(cursor.getColumnIndexOrThrow("Id"));
+            ((Model) item).rowId = cursor.getLong(cursor.getColumnIndexOrThrow("Id"));
             for (Field field : columns(type)) {
                 int index = cursor.getColumnIndexOrThrow(field.getAnnotation(Column.class).name());
                 if (field.getType() == int.class) {

@@ -1,5 +1,8 @@
 package com.cymevan.beans.events;
 
+/**
+ * Asks MainActivity to show title as the screen title.
+ */
 public class ChangeMainTitleEvent {
 
     private final String title;

@@ -1,5 +1,8 @@
 package com.cymevan.beans.events;
 
+/**
+ * The delete control of the saved row at position was tapped.
+ */
 public class DeleteEvent {
 
     private final int position;

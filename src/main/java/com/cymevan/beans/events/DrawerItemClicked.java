@@ -1,5 +1,8 @@
 package com.cymevan.beans.events;
 
+/**
+ * A drawer entry was tapped; name is the entry's title.
+ */
 public class DrawerItemClicked {
 
     private final String name;

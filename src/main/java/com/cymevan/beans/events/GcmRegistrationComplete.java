@@ -1,5 +1,8 @@
 package com.cymevan.beans.events;
 
+/**
+ * A push token arrived, from Firebase or from GCM.
+ */
 public class GcmRegistrationComplete {
 
     private final String token;

@@ -1,5 +1,8 @@
 package com.cymevan.beans.events;
 
+/**
+ * Shows (true) or hides the toolbar's save icon.
+ */
 public class ShowHideSaveIconEvent {
 
     private final boolean show;

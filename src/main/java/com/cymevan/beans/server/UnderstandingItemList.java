@@ -13,22 +13,15 @@ public class UnderstandingItemList extends GeneralResponse {
         return data;
     }
 
-    public static class Data {
+    /**
+     * An article: a titled text, as a press entry is, with the id its detail is asked by.
+     */
+    public static class Data extends APSPress.Data {
 
         private int id;
-        private String name;
-        private String description;
 
         public int getId() {
             return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getDescription() {
-            return description;
         }
     }
 }

@@ -91,6 +91,7 @@ public class MainActivity extends BaseActivity implements MainView {
         mDrawerLayout.addDrawerListener(toggle);
         // Syncs the toolbar's drawer icon with the drawer's current open or closed state.
         toggle.syncState();
+        // The keyboard's search action closes the drawer and asks the server.
         mDrawerSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId != EditorInfo.IME_ACTION_SEARCH)
                 return false;

@@ -17,15 +17,15 @@ import com.cymevan.listener.OnAPSClickListener;
 import java.util.List;
 
 /**
- * Lists press titles. A tap hands the listener the row view, which the fragment maps back to its
- * position.
+ * Lists press titles, or any other titled texts. A tap hands the listener the row view, which the
+ * fragment maps back to its position.
  */
 public class APSAdapter extends RecyclerView.Adapter<APSAdapter.ViewHolder> {
 
-    private List<APSPress.Data> items;
+    private List<? extends APSPress.Data> items;
     private OnAPSClickListener listener;
 
-    public APSAdapter(List<APSPress.Data> items, OnAPSClickListener listener) {
+    public APSAdapter(List<? extends APSPress.Data> items, OnAPSClickListener listener) {
         this.items = items;
         this.listener = listener;
     }

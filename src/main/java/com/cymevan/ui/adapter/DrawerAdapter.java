@@ -3,12 +3,8 @@ package com.cymevan.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.cymevan.R;
 import com.cymevan.beans.events.DrawerItemClicked;
@@ -21,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Lists the drawer's entries; a tap goes out as DrawerItemClicked on the default EventBus.
  */
-public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder> {
+public class DrawerAdapter extends RecyclerView.Adapter<APSAdapter.ViewHolder> {
 
     private List<DrawerItem> items;
 
@@ -30,13 +26,13 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public APSAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item, parent, false);
-        return new ViewHolder(v);
+        return new APSAdapter.ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(APSAdapter.ViewHolder holder, int position) {
         holder.itemName.setText(items.get(position).getName());
         holder.itemName.setOnClickListener(view ->
                 EventBus.getDefault().post(new DrawerItemClicked(items.get(position).getName())));
@@ -45,16 +41,5 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-
-        @BindView(R.id.item_name)
-        TextView itemName;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
     }
 }
