@@ -27,7 +27,7 @@ unpack() { # aar, class folder
     res_args+=(-S "$dir/res")
   fi
   local pkg
-  pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)
   [ -n "$pkg" ] && [ "$pkg" != com.cymevan ] && packages+=("$pkg")
 }
 
