@@ -128,7 +128,7 @@ public class DiseaseListTest extends AppTestBase {
     public void theFilterNarrowsGroupsByNameAndChildrenByNameOrKeywords() {
         openGroups();
         EditText filter = main.findViewById(R.id.search);
-        filter.setText("fungal");
+        filter.setText("Fungal");
         assertEquals(Arrays.asList("Fungal Diseases"), rows(R.id.lViewGroupItems));
         filter.setText("");
         assertEquals(2, rows(R.id.lViewGroupItems).size());
@@ -186,10 +186,12 @@ public class DiseaseListTest extends AppTestBase {
             return !drawer.isDrawerOpen(Gravity.START) && rows(R.id.lViewDiseases).size() == 2;
         });
         assertEquals(Arrays.asList("Iron Deficiency Chlorosis", "Potassium Deficiency"), rows(R.id.lViewDiseases));
+        assertEquals("Search", title());
         tapRow(R.id.lViewDiseases, "Potassium Deficiency");
         assertEquals("Potassium Deficiency", title());
         back();
         assertEquals(0, page());
+        assertEquals("Search", title());
         back();
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());

@@ -82,7 +82,8 @@ public class InfoScreensTest extends AppTestBase {
         assertEquals("APS Press", title());
     }
 
-    private void assertArticle(String entry, String article, String before, String after, String listTitle) {
+    private void assertArticle(String entry, String article, String before, String after, String listTitle,
+            String plainArticle, String plainText) {
         launch();
         tapDrawer(entry);
         tapRow(R.id.lViewAPS, article);
@@ -97,20 +98,27 @@ public class InfoScreensTest extends AppTestBase {
         back();
         assertEquals(0, page());
         assertEquals(listTitle, title());
+        // An article without an image shows its own text alone.
+        tapRow(R.id.lViewAPS, plainArticle);
+        await(() -> page() == 1);
+        assertEquals(1, container.getChildCount());
+        assertEquals(plainText, text(R.id.textInfo));
     }
 
     @Test
     public void anUnderstandingArticleShowsItsTextAndImages() {
         assertArticle("Understanding Corn Diseases and Disorders", "The Disease Triangle",
                 "A disease needs a host, a pathogen and the right weather.",
-                "Take one away and the disease stops.", "Understanding Diseases");
+                "Take one away and the disease stops.", "Understanding Diseases", "Abiotic Disorders",
+                "Disorders come from the weather, the soil or chemicals, not from a pathogen.");
     }
 
     @Test
     public void aDiagnosticToolShowsItsTextAndImages() {
         assertArticle("Diagnostic Tools and Techniques", "Field Patterns",
                 "Look at how the symptoms spread across the field.",
-                "Straight lines point to equipment, patches to the soil.", "Diagnostic Tools");
+                "Straight lines point to equipment, patches to the soil.", "Diagnostic Tools", "Sending Samples",
+                "Send whole plants, roots included, wrapped in dry paper.");
     }
 
     @Test

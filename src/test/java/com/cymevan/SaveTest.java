@@ -94,6 +94,7 @@ public class SaveTest extends AppTestBase {
         tapRow(R.id.lViewDiseases, "Frogeye Leaf Spot");
         assertEquals("Frogeye Leaf Spot", title());
         back();
+        assertEquals("Saved", title());
 
         EditText filter = main.findViewById(R.id.search);
         filter.setText("pith");

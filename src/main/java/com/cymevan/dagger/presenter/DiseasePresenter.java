@@ -206,7 +206,8 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
 
         } else {
             view.setViewFlipperChild(0);
-            EventBus.getDefault().post(new ChangeMainTitleEvent("Diseases and Disorders"));
+            EventBus.getDefault().post(new ChangeMainTitleEvent(type.equals("save") ? "Saved"
+                    : type.equals("search") ? "Search" : "Diseases and Disorders"));
             EventBus.getDefault().post(new ShowHideSaveIconEvent(false));
         }
     }
@@ -281,6 +282,7 @@ public class DiseasePresenter implements BasePresenter<DiseaseView> {
                 }
             }
         } else {
+            query = query.toLowerCase();
             if (view.isGroupVisible()) {
                 for (DiseaseItemData.Data d : groupItems) {
                     // The group list matches on name only. Child and saved lists also match

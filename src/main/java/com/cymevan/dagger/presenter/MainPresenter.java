@@ -165,6 +165,7 @@ public class MainPresenter implements BasePresenter<MainView> {
     public void drawerSearch(String key) {
         view.bottomInactive();
         view.hideSaveIcon();
+        view.setMainTitle("Search");
         DiseaseFragment f = new DiseaseFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", "search");

@@ -114,6 +114,8 @@ public class UnderstandingFragment extends Fragment {
     }
 
     private void itemClicked(int pos) {
+        // The views added for the previous article go; textInfo, the layout's own child 0, stays.
+        mLinearContainer.removeViews(1, mLinearContainer.getChildCount() - 1);
         // Uses the same type test as onCreateView, so the detail comes from the same source as the
         // list.
         if (type.equals("understanding")) {
