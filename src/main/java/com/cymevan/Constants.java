@@ -5,6 +5,6 @@ package com.cymevan;
  */
 public class Constants {
 
-    public static final String BASE_URL = "http://soyguide-server.example/api/";
+    public static final String BASE_URL = "https://soyguide-server.example/api/";
     static final String FLURRY_KEY = "YOUR_FLURRY_API_KEY";
 }

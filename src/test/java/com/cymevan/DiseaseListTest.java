@@ -117,11 +117,24 @@ public class DiseaseListTest extends AppTestBase {
         assertTrue(description.getChildAt(1) instanceof ImageView);
         assertEquals("The pith turns brown from the base upward.",
                 ((TextView) description.getChildAt(2)).getText().toString().trim());
+        // Scrolled away and used again for a section, the banner's row shows no image there.
+        for (int step = 0; step < 40; step++) {
+            details.scrollBy(0, 50);
+            idle();
+            for (int i = 0; i < details.getChildCount(); i++) {
+                ImageView image = details.getChildAt(i).findViewById(R.id.image);
+                assertTrue(image == null || image.getDrawable() == null
+                        || details.getChildAdapterPosition(details.getChildAt(i)) == 0);
+            }
+        }
 
         back();
         tapRow(R.id.lViewDiseases, "Sudden Death Syndrome");
         assertEquals(Arrays.asList("Description", "Most Commonly Confused With", "Favorable Conditions",
                 "Keywords"), sections());
+        // A png in a tag that is not self-closed splits the text too.
+        assertTrue(((LinearLayout) details.getChildAt(2).findViewById(R.id.item_child)).getChildAt(1)
+                instanceof ImageView);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
-    public void aFirebaseMessagePostsANotificationThatOpensTheApp() {
+    public void aFirebaseMessagePostsANotificationThatOpensTheApp() throws InterruptedException {
         launch();
         deliverToFirebase(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("gcm.n.e", "1").putExtra("gcm.notification.body", "Rust found nearby"));
@@ -108,6 +108,16 @@ public class PushTest extends AppTestBase {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("Rust found nearby", opens.getStringExtra("notification"));
+
+        // A second message, while the first is untapped, opens with its own text.
+        Thread.sleep(5);
+        deliverToFirebase(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.n.e", "1").putExtra("gcm.notification.body", "Aphids seen"));
+        await(() -> notifications().size() == 2);
+        for (Notification posted : notifications().getAllNotifications()) {
+            assertEquals(shadowOf(posted).getContentText(),
+                    shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("notification"));
+        }
     }
 
     @Test

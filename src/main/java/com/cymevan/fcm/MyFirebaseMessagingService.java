@@ -54,8 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notification", msg);
         // NEW_TASK is needed because the intent may be started from outside an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // FLAG_ONE_SHOT lets the pending intent fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        // FLAG_ONE_SHOT lets the pending intent fire only once. The clock as request code gives
+        // each notification its own pending intent, carrying its own message.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                 intent, PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "Default")
                 .setSmallIcon(getNotificationIcon())

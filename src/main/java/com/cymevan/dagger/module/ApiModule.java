@@ -25,7 +25,7 @@ public class ApiModule {
     RestAdapter provideApiRestAdapter(OkHttpClient client)
     {
         return new RestAdapter.Builder()
-                .setEndpoint(System.getProperty("soybean.endpoint", "http://mobile-apps.example/api/"))
+                .setEndpoint(System.getProperty("soybean.endpoint", "https://mobile-apps.example/api/"))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setClient(new OkClient(client))
                 .build();

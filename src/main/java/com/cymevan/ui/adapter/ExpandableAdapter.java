@@ -57,12 +57,15 @@ public class ExpandableAdapter extends
                                        ParentListItem parentListItem) {
         ParentItem parentItem = (ParentItem) parentListItem;
         // The first parent is a banner. Its text is treated as an image URL for mImage, and the
-        // title row is hidden. Every other parent shows its text as a title.
+        // title row is hidden. Every other parent shows its text as a title and no image, even in
+        // a recycled banner holder.
         if (position == 0) {
             parentViewHolder.mParentRelative.setVisibility(View.GONE);
             Picasso.get().load(parentItem.getText()).into(parentViewHolder.mImage);
         } else {
             parentViewHolder.mParentRelative.setVisibility(View.VISIBLE);
+            Picasso.get().cancelRequest(parentViewHolder.mImage);
+            parentViewHolder.mImage.setImageDrawable(null);
             parentViewHolder.mParentName.setText(parentItem.getText());
         }
     }
@@ -85,14 +88,14 @@ public class ExpandableAdapter extends
     }
 
     /**
-     * Recursive. At each "<img" … "/>" span, the text before it goes into the current view. An
+     * Recursive. At each "<img" … ">" span, the text before it goes into the current view. An
      * image view and a new text view are then appended, and recursion continues on the remainder.
-     * Example: "A<img …/>B" gives "A", an image, then "B". Each "<img" must have a later "/>".
+     * Example: "A<img …/>B" gives "A", an image, then "B". Each "<img" must have a later ">".
      */
     private void checkImages(String text, LinearLayout layout, TextView view) {
         if (text.contains("<img")) {
             int index = text.indexOf("<img");
-            int indexEnd = text.indexOf("/>", index);
+            int indexEnd = text.indexOf(">", index);
             view.setText(Html.fromHtml(text.substring(0, index)));
 
             ImageView imageView = new ImageView(context);
@@ -110,8 +113,8 @@ public class ExpandableAdapter extends
             textParams.setMargins((int) Utils.convertDpToPixel(10, context), (int) Utils.convertDpToPixel(20, context), (int) Utils.convertDpToPixel(10, context), 0);
             textView.setLayoutParams(textParams);
             layout.addView(textView);
-            // The +2 skips the "/>" characters.
-            checkImages(text.substring(indexEnd + 2), layout, textView);
+            // The +1 skips the ">" character.
+            checkImages(text.substring(indexEnd + 1), layout, textView);
         } else {
             // An empty remainder leaves the new text view blank.
             if (text.length() > 0)
@@ -130,13 +133,12 @@ public class ExpandableAdapter extends
     }
 
     /**
-     * Returns the span from the first "http" through the first "jpg"; the +3 keeps "jpg". Example:
-     * src="httpX.jpg" gives "httpX.jpg".
+     * Returns the span from the first "http" up to the quote or space that ends it, whatever the
+     * file type. Example: src="httpX.png" gives "httpX.png".
      */
     private String extractImageUrl(String tag) {
         int index = tag.indexOf("http");
-        int indexEnd = tag.indexOf("jpg");
-        return tag.substring(index, indexEnd + 3);
+        return tag.substring(index).split("[\"'\\s]")[0];
     }
 
     public static class ParentViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {

@@ -72,8 +72,8 @@ public class DiseaseFragment extends Fragment implements DiseaseView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.disease_fragment, container, false);
         ButterKnife.bind(this, view);
-        // The subscription lasts until onDestroy; the three @Subscribe methods below receive
-        // events only while registered.
+        // The subscription lasts until onDestroyView, so a view made again registers again; the
+        // three @Subscribe methods below receive events only while registered.
         EventBus.getDefault().register(DiseaseFragment.this);
         ((BaseActivity) getActivity()).getAppComponent().inject(DiseaseFragment.this);
         presenter.init(this);
@@ -109,6 +109,8 @@ public class DiseaseFragment extends Fragment implements DiseaseView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Ends the subscription made in onCreateView.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -215,8 +217,6 @@ public class DiseaseFragment extends Fragment implements DiseaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Ends the subscription made in onCreateView.
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -162,12 +162,12 @@ public class UnderstandingFragment extends Fragment {
         }
     }
 
-    // Splits the HTML at each <img .../> tag: text goes into a TextView, the image into an ImageView, recursively.
+    // Splits the HTML at each <img ...> tag: text goes into a TextView, the image into an ImageView, recursively.
     private void checkImages(String description, LinearLayout container, TextView textView) {
         if (description.contains("<img")) {
             int start = description.indexOf("<img");
-            // The search for "/>" starts at the tag, so any "/>" earlier in the text is skipped.
-            int end = description.indexOf("/>", start);
+            // The search for ">" starts at the tag, so any ">" earlier in the text is skipped.
+            int end = description.indexOf(">", start);
             // Text before the image fills the TextView passed in; each later part gets a new
             // TextView added after its image.
             textView.setText(Html.fromHtml(description.substring(0, start)));
@@ -184,9 +184,8 @@ public class UnderstandingFragment extends Fragment {
             layoutParams1.setMargins(((int) Utils.convertDpToPixel(10, getContext())), (int)Utils.convertDpToPixel(20, getActivity()),(int)Utils.convertDpToPixel(10, getActivity()), 0);
             textView1.setLayoutParams(layoutParams1);
             container.addView(textView1);
-            // end + 2 skips the two characters of "/>", so the next call starts right after the
-            // tag.
-            checkImages(description.substring(end + 2), container, textView1);
+            // end + 1 skips the ">", so the next call starts right after the tag.
+            checkImages(description.substring(end + 1), container, textView1);
         } else {
             // An empty remainder leaves the last added TextView blank.
             if (description.length() > 0)
@@ -194,11 +193,10 @@ public class UnderstandingFragment extends Fragment {
         }
     }
 
-    // Takes the URL from the first "http" up to and including the first "jpg".
+    // Takes the URL from the first "http" up to the quote or space that ends it, whatever the
+    // file type.
     private String extractImageUrl(String data) {
         int start = data.indexOf("http");
-        // Adding 3 keeps the "jpg" itself: if "jpg" starts at 20, the cut ends at 23.
-        int end = data.indexOf("jpg") + 3;
-        return data.substring(start, end);
+        return data.substring(start).split("[\"'\\s]")[0];
     }
 }
