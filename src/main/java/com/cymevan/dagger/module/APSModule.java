@@ -13,9 +13,8 @@ public class APSModule {
     APSPresenter provideAPSPresenter(
             UserManager userManager,
             SoybeanApi apiClient) {
-        APSPresenter presenter = new APSPresenter(
+        return new APSPresenter(
                 userManager,
                 apiClient);
-        return presenter;
     }
 }

@@ -13,9 +13,8 @@ public class DiseaseModule {
     DiseasePresenter provideDiseasePresenter(
             UserManager userManager,
             SoybeanApi apiClient) {
-        DiseasePresenter presenter = new DiseasePresenter(
+        return new DiseasePresenter(
                 userManager,
                 apiClient);
-        return presenter;
     }
 }

@@ -13,8 +13,7 @@ public class InfoModule {
     InfoPresenter provideInfoPresenter(
             UserManager userManager,
             SoybeanApi apiClient) {
-        InfoPresenter presenter = new InfoPresenter(
+        return new InfoPresenter(
                 apiClient);
-        return presenter;
     }
 }

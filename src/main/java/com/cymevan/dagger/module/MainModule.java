@@ -13,9 +13,8 @@ public class MainModule {
     MainPresenter provideMainPresenter(
             UserManager userManager,
             SoybeanApi apiClient) {
-        MainPresenter presenter = new MainPresenter(
+        return new MainPresenter(
                 userManager,
                 apiClient);
-        return presenter;
     }
 }
