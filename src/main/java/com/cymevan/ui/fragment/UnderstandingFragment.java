@@ -100,8 +100,8 @@ public class UnderstandingFragment extends Fragment {
         }, e -> System.out.println(e.getMessage()));
     }
 
-    public void setAdapter(List<UnderstandingItemList.Data> unList) {
-        UnderstandingAdapter understandingAdapter = new UnderstandingAdapter(unList, view -> {
+    public void setAdapter(List<UnderstandingItemList.Data> items) {
+        UnderstandingAdapter understandingAdapter = new UnderstandingAdapter(items, view -> {
             // The position comes from the adapter, so it matches the index of the item in
             // itemList.
             int pos = mLViewAPS.getChildAdapterPosition(view);
@@ -126,8 +126,7 @@ public class UnderstandingFragment extends Fragment {
                     // Child 1 of the flipper is the detail view. The title then changes to the
                     // tapped item's name.
                     mViewFlipper.setDisplayedChild(1);
-                    ChangeMainTitleEvent event= new ChangeMainTitleEvent(itemList.get(pos).getName());
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new ChangeMainTitleEvent(itemList.get(pos).getName()));
                 }
             }, e -> System.out.println(e.getMessage()));
         } else {
@@ -136,8 +135,7 @@ public class UnderstandingFragment extends Fragment {
                 if (d.isSuccess()) {
                     checkImages(d.getData().getDescription(), mLinearContainer, mTextInfo);
                     mViewFlipper.setDisplayedChild(1);
-                    ChangeMainTitleEvent event= new ChangeMainTitleEvent(itemList.get(pos).getName());
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new ChangeMainTitleEvent(itemList.get(pos).getName()));
                 }
             }, e -> System.out.println(e.getMessage()));
         }
@@ -179,13 +177,13 @@ public class UnderstandingFragment extends Fragment {
             imageView.setAdjustViewBounds(true);
             container.addView(imageView);
             Picasso.get().load(extractImageUrl(description.substring(start, end))).into(imageView);
-            TextView textView1 = new TextView(getActivity());
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams1.setMargins(((int) Utils.convertDpToPixel(10, getContext())), (int)Utils.convertDpToPixel(20, getActivity()),(int)Utils.convertDpToPixel(10, getActivity()), 0);
-            textView1.setLayoutParams(layoutParams1);
-            container.addView(textView1);
+            TextView nextTextView = new TextView(getActivity());
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            textParams.setMargins((int) Utils.convertDpToPixel(10, getContext()), (int)Utils.convertDpToPixel(20, getActivity()),(int)Utils.convertDpToPixel(10, getActivity()), 0);
+            nextTextView.setLayoutParams(textParams);
+            container.addView(nextTextView);
             // end + 1 skips the ">", so the next call starts right after the tag.
-            checkImages(description.substring(end + 1), container, textView1);
+            checkImages(description.substring(end + 1), container, nextTextView);
         } else {
             // An empty remainder leaves the last added TextView blank.
             if (description.length() > 0)
