@@ -42,14 +42,14 @@ public class ExpandableAdapter extends
 
     @Override
     public ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup) {
-        View recipeView = mInflater.inflate(R.layout.list_item_parrent, viewGroup, false);
-        return new ParentViewHolder(recipeView);
+        View parentView = mInflater.inflate(R.layout.list_item_parrent, viewGroup, false);
+        return new ParentViewHolder(parentView);
     }
 
     @Override
     public ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup) {
-        View ingredientView = mInflater.inflate(R.layout.list_item_child, viewGroup, false);
-        return new ChildViewHolder(ingredientView);
+        View childView = mInflater.inflate(R.layout.list_item_child, viewGroup, false);
+        return new ChildViewHolder(childView);
     }
 
     @Override
@@ -71,13 +71,13 @@ public class ExpandableAdapter extends
     }
 
     @Override
-    public void onBindChildViewHolder(ChildViewHolder ingredientViewHolder, int position,
+    public void onBindChildViewHolder(ChildViewHolder childViewHolder, int position,
                                       Object childListItem) {
-        ChildItem chiltem = (ChildItem) childListItem;
+        ChildItem childItem = (ChildItem) childListItem;
         // The full HTML is set first. When the text contains an image, addImages overwrites it
         // with only the part before the first image.
-        ingredientViewHolder.mChildInfo.setText(Html.fromHtml(chiltem.getText()));
-        addImages(chiltem.getText(), ingredientViewHolder.mItemChild, ingredientViewHolder.mChildInfo);
+        childViewHolder.mChildInfo.setText(Html.fromHtml(childItem.getText()));
+        addImages(childItem.getText(), childViewHolder.mItemChild, childViewHolder.mChildInfo);
     }
 
     private void addImages(String text, LinearLayout layout, TextView view) {
