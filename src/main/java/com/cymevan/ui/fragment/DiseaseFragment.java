@@ -204,19 +204,14 @@ public class DiseaseFragment extends Fragment implements DiseaseView {
     @Override
     public boolean isGroupVisible() {
         // INVISIBLE and GONE both count as not visible.
-        return mLViewGroup.getVisibility() == View.VISIBLE ? true : false;
+        return mLViewGroup.getVisibility() == View.VISIBLE;
     }
 
     private List<String> getParentTitles() {
         // Read from resources on each call and copied into an ArrayList. The fixed-size
         // Arrays.asList result is never handed out, so callers may add or remove entries.
-        String[] parantTitles = getActivity().getResources().getStringArray(R.array.disease_headers);
-        return new ArrayList<>(Arrays.asList(parantTitles));
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
+        String[] parentTitles = getActivity().getResources().getStringArray(R.array.disease_headers);
+        return new ArrayList<>(Arrays.asList(parentTitles));
     }
 
     @Subscribe
