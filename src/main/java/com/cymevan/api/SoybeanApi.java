@@ -49,10 +49,10 @@ public interface SoybeanApi {
     Observable<UnderstandingItemList> getDiagnosticInfo();
 
     @GET("/soybean_diseases/understanding/{id}")
-    Observable<UnderstandingItemDetail> getUnderstandingDetail(@Path("id") int parentId);
+    Observable<UnderstandingItemDetail> getUnderstandingDetail(@Path("id") int id);
 
     @GET("/soybean_diseases/diagnostic/{id}")
-    Observable<UnderstandingItemDetail> getDiagnosticDetail(@Path("id") int parentId);
+    Observable<UnderstandingItemDetail> getDiagnosticDetail(@Path("id") int id);
 
     /**
      * The trailing slash is part of the path; key is URL-encoded as a query value.
@@ -61,7 +61,7 @@ public interface SoybeanApi {
     Observable<DiseaseItem> getSearchResult(@Query("key") String key);
 
     @GET("/soybean_diseases/disease/{id}")
-    Observable<DiseaseItemData> getDiseasesById(@Path("id") int parentId);
+    Observable<DiseaseItemData> getDiseasesById(@Path("id") int id);
 
     @GET("/soybean_diseases/subs/{id}")
     Observable<DisorderItem> getDisorderChildren(@Path("id") int parentId, @Query("expand") String type);

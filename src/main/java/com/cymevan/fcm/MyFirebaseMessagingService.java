@@ -31,10 +31,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * onStart and onStop.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.d("onNewToken: ", s);
-        EventBus.getDefault().post(new GcmRegistrationComplete(s));
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.d("onNewToken: ", token);
+        EventBus.getDefault().post(new GcmRegistrationComplete(token));
     }
 
     /**

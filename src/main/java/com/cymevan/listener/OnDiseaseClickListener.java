@@ -1,8 +1,8 @@
 package com.cymevan.listener;
 
 /**
- * Reports clicks by an int id rather than by View.
+ * Reports clicks by the row's position rather than by View.
  */
 public interface OnDiseaseClickListener {
-    void onClick(int id);
+    void onClick(int position);
 }
